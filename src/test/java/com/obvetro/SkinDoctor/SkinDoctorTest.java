@@ -44,4 +44,68 @@ public class SkinDoctorTest {
 		assertEquals(View.GONE, banner.getVisibility());
 		assertEquals(List.of("YOUR_ANALYTICS_TRACKING_ID {category=EventCategory, action=EventAction, paramName=HomeScene}"), log("Analytics"));
 	}
+
+	@Test
+	public void chartboostFollowsTheActivity() {
+		controller.pause().stop().destroy();
+		assertEquals(List.of("onCreate YOUR_CHARTBOOST_APP_ID YOUR_CHARTBOOST_APP_SIGNATURE", "onStart", "startSession",
+				"showInterstitial", "cacheInterstitial", "onStop", "onDestroy"), log("Chartboost"));
+	}
+
+	@Test
+	public void backClosesTheChartboostInterstitialThenFinishes() {
+		game.onBackPressed();
+		assertFalse(game.isFinishing());
+		game.onBackPressed();
+		assertTrue(game.isFinishing());
+	}
+
+	@Test
+	public void exitDialogNoKeepsTheGame() {
+		SkinDoctor.showMessage();
+		shadowOf(getMainLooper()).idle();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("Are you sure to exit this game?", shadowOf(dialog).getMessage());
+		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		shadowOf(getMainLooper()).idle();
+		assertFalse(dialog.isShowing());
+		assertFalse(game.isFinishing());
+	}
+
+	@Test
+	public void bannerShowsAndHides() {
+		SkinDoctor.showAdmobJNI();
+		assertEquals(View.VISIBLE, banner.getVisibility());
+		SkinDoctor.hideAdmobJNI();
+		assertEquals(View.GONE, banner.getVisibility());
+	}
+
+	@Test
+	public void admobInterstitialShowsOnceLoadedAndReloadsAfterCloseAndFailure() {
+		SkinDoctor.showAdmobInterstitialAdJNI();
+		shadowOf(getMainLooper()).runOneTask(); // it opens and closes
+		SkinDoctor.showAdmobInterstitialAdJNI(); // the next has not loaded yet
+		shadowOf((ConnectivityManager) game.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		shadowOf(getMainLooper()).runOneTask(); // its load fails
+		assertEquals(List.of("banner loadAd", "interstitial loadAd", "interstitial show", "interstitial loadAd", "interstitial loadAd"), log("AdMob"));
+	}
+
+	@Test
+	public void chartboostInterstitialShows() {
+		ShadowLog.reset();
+		SkinDoctor.showChartBoostJNI();
+		assertEquals(List.of("showInterstitial"), log("Chartboost"));
+	}
+
+	@Test
+	public void storeLinksOpenEachGamesPageAndTheFirstOutsideOneToSeven() {
+		String[] games = {"AnimalDoctor", "PromSalon", "LittlePrincessSalon", "SkinDoctor", "KidsSpaSalon", "AnimalDoctor",
+				"WeddingSpaSalon", "WeekendSpaSalon", "AnimalDoctor"};
+		for (int n = 0; n < games.length; n++) {
+			SkinDoctor.openURL(n);
+			Intent intent = shadowOf(game).getNextStartedActivity();
+			assertEquals(Intent.ACTION_VIEW, intent.getAction());
+			assertEquals("https://play.google.com/store/apps/details?id=com.obvetro." + games[n], intent.getDataString());
+		}
+	}
 }
