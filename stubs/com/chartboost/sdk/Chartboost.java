@@ -28,6 +28,7 @@ public class Chartboost {
 	}
 
 	public boolean onBackPressed() {
+		log("onBackPressed");
 		boolean closes = interstitialOpen;
 		interstitialOpen = false;
 		return closes;
