@@ -21,7 +21,7 @@ public class ADInterstitialManager extends AdListener{
 		interstitial = new InterstitialAd(_activity);
 		interstitial.setAdUnitId("YOUR_ADMOB_AD_UNIT_ID");
 		interstitial.setAdListener(this);
-		loaderAdmob();
+		loadAdmob();
 	}
 
     public void showAdmob(){
@@ -30,7 +30,7 @@ public class ADInterstitialManager extends AdListener{
             interstitial.show();
     }
 
-    private void loaderAdmob(){
+    private void loadAdmob(){
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitial.loadAd(adRequest);
     }
@@ -41,7 +41,7 @@ public class ADInterstitialManager extends AdListener{
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        loaderAdmob();
+        loadAdmob();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class ADInterstitialManager extends AdListener{
     @Override
     public void onAdClosed() {
         // Loads a new ad after each close so a later showAdmob can show one.
-        loaderAdmob();
+        loadAdmob();
     }
 
     @Override
