@@ -149,7 +149,7 @@ public class SkinDoctor extends Cocos2dxActivity{
 	@Override
 	public Cocos2dxGLSurfaceView onCreateView() {
 		Cocos2dxGLSurfaceView glSurfaceView = new Cocos2dxGLSurfaceView(this);
-		// Red 5, green 5+1, blue 5 bits, no alpha, 16-bit depth and 8-bit stencil buffers.
+		// Red 5, green 6, blue 5 bits, no alpha, 16-bit depth and 8-bit stencil buffers.
 		glSurfaceView.setEGLConfigChooser(5, 6, 5, 0, 16, 8);
 		return glSurfaceView;
 	}
